@@ -15,7 +15,7 @@ public class About_Us extends Activity {
 		super.onCreate(savedInstanceState);
 		//Show your layout XML
 		setContentView(R.layout.about_us);
-		// Each WebView needs its own full html/body document, because loadData replaces the whole
+		// Each WebView needs its own full html/body document, because loadDataWithBaseURL replaces the whole
 		// page.
 		WebView content = (WebView) findViewById(R.id.textContent);
 		// Each block gets the same justified paragraph and colour wrapper so the four views look
@@ -30,7 +30,7 @@ public class About_Us extends Activity {
 		strValue1 += "</font></p></body></html>";
 		// The declared "utf-8" encoding matters here because later blocks contain curly quotes and
 		// apostrophes outside ASCII.
-		content.loadData(strValue1, "text/html", "utf-8");
+		content.loadDataWithBaseURL(null, strValue1, "text/html", "utf-8", null);
 		WebView content1 = (WebView) findViewById(R.id.textContent1);
 		String strValue2 = "<html><body>"
 				+ "<p align=\"justify\">";
@@ -38,7 +38,7 @@ public class About_Us extends Activity {
 				+ "<font color=\"#461B7E\"> Dr Ravi M Basnet is the pioneer in the establishment of Mechi Netralaya.\n After having worked in the field of Ophthalmology in Nepal since the year 1997, he had a vision of establishing a fully fledged eye centre in his home town where he could serve the community which has helped him in numerous ways since his childhood.\n With this mission of altruistic community service Dr Ravi M Basnet established Mechi Netralaya in the year 2007. Since then till date Mechi Netralaya has developed itself leaps and bound to establish itself as, “A Centre Of Excellence In Phacoemulsification”, in the Eastern region of Nepal catering to needy patients of Nepal along with its neighbouring countries like India, Bhutan and Bangladesh.\n";
 
 		strValue2 += "</font></p></body></html>";
-		content1.loadData(strValue2, "text/html", "utf-8");
+		content1.loadDataWithBaseURL(null, strValue2, "text/html", "utf-8", null);
 		// The pattern repeats: build wrapper, append text, close tags, then load into the matching
 		// view.
 		WebView content2 = (WebView) findViewById(R.id.textContent2);
@@ -48,7 +48,7 @@ public class About_Us extends Activity {
 				+ "<font color=\"#461B7E\"> Panitanki is the nearest Indian town to Mechi Netralaya. One can easily travel without any hassle across the India-Nepal border by foot, by rickshaw or by one’s own vehicle.\n Easiest was to get to Mechi Netralaya from Panitanki is to get into a rickshaw charging a nominal amount, which will take less than 15 minutes to reach you till the gate of Mechi Netralaya.\n For individuals on foot, it is only 5 minutes of walking distance to Mechi Netralaya from Nepal Customs Check post.\n Ones travelling by their own vehicle have to approach the Nepal Customs with relevant vehicle documents for a day’s permit pass at a nominal charge and reach Mechi Netralaya in less than 2 minutes.\n Panitanki in turn is well connected by road from all the major cities and towns in Indian Territories.\n \n Latest addition is a broad gauge railway connection to Naxalbari, India, from where one can travel directly to Kakarvitta by Autorickshaw.\n Remember: Do not travel by Nepali Number Car of Bus, as there are drivers and agents who are waiting at the custom check post to misguide you and to harass you to travel by hired Nepal number car or bus. \n";
 
 		strValue3 += "</font></p></body></html>";
-		content2.loadData(strValue3, "text/html", "utf-8");
+		content2.loadDataWithBaseURL(null, strValue3, "text/html", "utf-8", null);
 		// Variable numbering skips 3, so content4 and strValue4 belong to R.id.textContent3. Go by
 		// the id when matching text to a view.
 		WebView content4 = (WebView) findViewById(R.id.textContent3);
@@ -67,7 +67,7 @@ public class About_Us extends Activity {
 				+ "On next day after the post-operative examination and counseling, which is done by the concerned doctor, patient is handed over with detailed discharge summary, which includes doctor's advice on their further follow-up treatment, daily routine diet, and medical prescription.\n"
 				+ "The doctors gives the patient all possible contact numbers so that they can feel free to contact the concerned doctor.\n";
 		strValue4 += "</font></p></body></html>";
-		content4.loadData(strValue4, "text/html", "utf-8");
+		content4.loadDataWithBaseURL(null, strValue4, "text/html", "utf-8", null);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.solvevia.raazu.mechi_netralaya;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -101,10 +102,14 @@ public class Appointment_India extends Activity {
 												+ msg8
 
 								);
-						startActivity(smsIntent);
-						// Closing right after handing off means Back from the messaging app
-						// returns to the appointment menu.
-						finish();
+						try {
+							startActivity(smsIntent);
+							// Closing right after handing off means Back from the messaging app
+							// returns to the appointment menu.
+							finish();
+						} catch (ActivityNotFoundException ex) {
+							Toast.makeText(getApplicationContext(), "No messaging app installed.", Toast.LENGTH_LONG).show();
+						}
 					}
 				}
 			}

@@ -1,6 +1,7 @@
 package com.solvevia.raazu.mechi_netralaya;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,9 +82,13 @@ public class Complain_Sim extends Activity {
                         Intent intent = new Intent(Intent.ACTION_SENDTO,uri);
                         // The sms_body extra pre-fills the message, one labelled line per field.
                         intent.putExtra("sms_body","Name:  "+m1+"\n"+"Adddress:  "+m2+"\n"+"Contact:  "+m3+"\n"+"Email:  "+m4+"\n"+"Suggestion:  "+m5);
-                        startActivity(intent);
-                        // Closing the form here means back from the messaging app skips it.
-                        finish();
+                        try {
+                            startActivity(intent);
+                            // Closing the form here means back from the messaging app skips it.
+                            finish();
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(getApplicationContext(), "No messaging app installed.", Toast.LENGTH_LONG).show();
+                        }
                     }
 
                 }

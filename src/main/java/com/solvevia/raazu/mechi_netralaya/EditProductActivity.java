@@ -174,13 +174,14 @@ public class EditProductActivity extends Activity {
                     setResult(100, ie);
                     // closing this screen
                     finish();
+                    return TAG_SUCCESS;
                 }
             }
 
             catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The return value is unused. onPostExecute ignores its argument.
+            // A null result tells onPostExecute that nothing was saved.
             return null;
         }
 
@@ -192,7 +193,7 @@ public class EditProductActivity extends Activity {
             // dismiss the dialog once product updated
             pDialog.dismiss();
             // Display toast message
-            Toast.makeText(getApplicationContext(), "Successfully Updated....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), file_url != null ? "Successfully Updated...." : "Not Updated....", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -248,6 +249,7 @@ public class EditProductActivity extends Activity {
                     // send result code 100 to notify about product deletion
                     setResult(100, ie);
                     finish();
+                    return TAG_SUCCESS;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -262,7 +264,7 @@ public class EditProductActivity extends Activity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog once product deleted
             pDialog.dismiss();
-            Toast.makeText(getApplicationContext(),"Successfully Deleted....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),file_url != null ? "Successfully Deleted...." : "Not Deleted....", Toast.LENGTH_SHORT).show();
 
         }
 

@@ -2,6 +2,7 @@ package com.solvevia.raazu.mechi_netralaya;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The appointment and complaint forms, and what they hand to the SMS and mail apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,21 @@ public class FormsTest {
         activity.findViewById(R.id.add_products).performClick();
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void smsFormsStayOpenWithoutAMessagingApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Class<?>[] forms = {Appointment_Nepal.class, Appointment_India.class, Complain_Sim.class, Complain_Sim_Indian.class};
+        for (Class<?> form : forms) {
+            Activity activity = Robolectric.buildActivity(form.asSubclass(Activity.class)).setup().get();
+            for (int field : form.getSimpleName().startsWith("Appointment") ? APPOINTMENT : COMPLAINT) {
+                ((EditText) activity.findViewById(field)).setText("v");
+            }
+            activity.findViewById(R.id.add_products).performClick();
+            assertEquals("No messaging app installed.", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+        }
     }
 
     private static void assertSms(Intent sms, String to, String text) {

@@ -139,6 +139,7 @@ public class NewsAdminTest {
         type(edit, R.id.inpDesc, "Monday");
         click(edit, R.id.btnSave);
         assertArrayEquals(new String[] {"Eye camp moved", "Monday"}, server.entries.get(pid));
+        assertEquals("Successfully Updated....", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(edit).getResultCode());
         assertTrue(edit.isFinishing());
     }
@@ -149,15 +150,19 @@ public class NewsAdminTest {
         EditProductActivity edit = edit(pid, "Eye camp", "Sunday");
         click(edit, R.id.btnDelete);
         assertFalse(server.entries.containsKey(pid));
+        assertEquals("Successfully Deleted....", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(edit).getResultCode());
         assertTrue(edit.isFinishing());
     }
 
     @Test
-    public void refusedSaveLeavesScreenOpen() {
+    public void refusedSaveOrDeleteIsReportedAndLeavesScreenOpen() {
         server.add("Eye camp", "Sunday");
         EditProductActivity edit = edit("99", "Ghost", "None");
         click(edit, R.id.btnSave);
+        assertEquals("Not Updated....", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.btnDelete);
+        assertEquals("Not Deleted....", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[] {"Eye camp", "Sunday"}, server.entries.get("1"));
         assertFalse(edit.isFinishing());
     }

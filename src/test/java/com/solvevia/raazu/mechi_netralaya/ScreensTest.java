@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The launcher, the slideshow and the info screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,15 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    /** The page a WebView shows; loadData's data is read as a data: URL, which ends at its first '#'. */
+    private static String page(WebView view) {
+        ShadowWebView web = shadowOf(view);
+        return web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                : web.getLastLoadData().data.split("#")[0];
+    }
+
     private static String html(Activity activity, int webViewId) {
-        return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadData().data;
+        return page((WebView) activity.findViewById(webViewId));
     }
 
     private static void assertOpens(Activity from, int viewId, Class<?> screen) {
@@ -63,7 +71,7 @@ public class ScreensTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof Doctors);
         WebView profile = (WebView) shown.getView().findViewById(R.id.textContent);
-        assertTrue(shadowOf(profile).getLastLoadData().data.contains("Vitreoretinal consultant"));
+        assertTrue(page(profile).contains("Vitreoretinal consultant"));
     }
 
     @Test
