@@ -49,9 +49,7 @@ public class About_Us extends Activity {
 
 		strValue3 += "</font></p></body></html>";
 		content2.loadDataWithBaseURL(null, strValue3, "text/html", "utf-8", null);
-		// Variable numbering skips 3, so content4 and strValue4 belong to R.id.textContent3. Go by
-		// the id when matching text to a view.
-		WebView content4 = (WebView) findViewById(R.id.textContent3);
+		WebView content3 = (WebView) findViewById(R.id.textContent3);
 		String strValue4 = "<html><body>"
 				+ "<p align=\"justify\">";
 		strValue4 = strValue4
@@ -67,7 +65,7 @@ public class About_Us extends Activity {
 				+ "On next day after the post-operative examination and counseling, which is done by the concerned doctor, patient is handed over with detailed discharge summary, which includes doctor's advice on their further follow-up treatment, daily routine diet, and medical prescription.\n"
 				+ "The doctors gives the patient all possible contact numbers so that they can feel free to contact the concerned doctor.\n";
 		strValue4 += "</font></p></body></html>";
-		content4.loadDataWithBaseURL(null, strValue4, "text/html", "utf-8", null);
+		content3.loadDataWithBaseURL(null, strValue4, "text/html", "utf-8", null);
 	}
 
 }
