@@ -3,7 +3,6 @@ package com.solvevia.raazu.mechi_netralaya;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +35,7 @@ public class CustomAdapter extends PagerAdapter {
         View viewItem = ((Activity)context).getLayoutInflater().inflate(R.layout.image_item,container,false);
         ImageView imageView = (ImageView) viewItem.findViewById(R.id.imageView);
         imageView.setImageResource(imageId[position]);
-        ((ViewPager) container).addView(viewItem);
+        container.addView(viewItem);
         return viewItem;
     }
 
@@ -48,11 +47,11 @@ public class CustomAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so an identity check is enough.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 }
