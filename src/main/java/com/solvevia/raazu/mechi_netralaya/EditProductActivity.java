@@ -153,7 +153,7 @@ public class EditProductActivity extends Activity {
             // Building Parameters
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             // The server reads the fields pid, name and description from the POST body.
-            params.add(new BasicNameValuePair("pid", pidField));
+            params.add(new BasicNameValuePair(TAG_PID, pidField));
             params.add(new BasicNameValuePair(TAG_NAME, nam));
             params.add(new BasicNameValuePair(TAG_DESCRIPTION, descr));
 
@@ -189,11 +189,11 @@ public class EditProductActivity extends Activity {
          * After completing background task Dismiss the progress dialog
          * *
          */
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             // dismiss the dialog once product updated
             pDialog.dismiss();
             // Display toast message
-            Toast.makeText(getApplicationContext(), file_url != null ? "Successfully Updated...." : "Not Updated....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), result != null ? "Successfully Updated...." : "Not Updated....", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -229,7 +229,7 @@ public class EditProductActivity extends Activity {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 // Only the id is sent. The server identifies the entry to delete by pid.
                 String pidDelete=Viewpid1.getText().toString();
-                params.add(new BasicNameValuePair("pid", pidDelete));
+                params.add(new BasicNameValuePair(TAG_PID, pidDelete));
 
                 // getting product details by making HTTP request
                 JSONObject json = jsonParser.makeHttpRequest(
@@ -261,10 +261,10 @@ public class EditProductActivity extends Activity {
         /**
          * After completing background task Dismiss the progress dialog
          * **/
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String result) {
             // dismiss the dialog once product deleted
             pDialog.dismiss();
-            Toast.makeText(getApplicationContext(),file_url != null ? "Successfully Deleted...." : "Not Deleted....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(),result != null ? "Successfully Deleted...." : "Not Deleted....", Toast.LENGTH_SHORT).show();
 
         }
 
